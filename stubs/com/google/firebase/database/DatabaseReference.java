@@ -7,7 +7,6 @@ import android.os.Looper;
 import com.google.firebase.LocalServer;
 
 import org.json.JSONException;
-import org.json.JSONObject;
 
 import java.io.IOException;
 
@@ -21,19 +20,17 @@ public class DatabaseReference {
     /** Reads the node once and answers later, on the main thread, as the client does. */
     public void addListenerForSingleValueEvent(ValueEventListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            Object value;
+            DataSnapshot node;
             try {
-                value = LocalServer.read("database");
+                node = new DataSnapshot(null, LocalServer.read("database"));
             } catch (IOException | JSONException e) {
                 listener.onCancelled(new DatabaseError());
                 return;
             }
-            String key = null;
             for (String part : path.split("/")) {
-                key = part;
-                value = value instanceof JSONObject ? ((JSONObject) value).opt(part) : null;
+                node = node.child(part);
             }
-            listener.onDataChange(new DataSnapshot(key, value));
+            listener.onDataChange(node);
         });
     }
 }
