@@ -71,25 +71,25 @@ public final class DialogAddMedicationBinding implements ViewBinding {
      */
     public static DialogAddMedicationBinding bind(View rootView) {
         int id = R.id.edit_med_name;
-        MaterialAutoCompleteTextView editMedName = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
+        MaterialAutoCompleteTextView editMedName = ViewBindings.findChildViewById(rootView, id);
         if (editMedName != null) {
             id = R.id.edit_med_notes;
-            TextInputEditText editMedNotes = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+            TextInputEditText editMedNotes = ViewBindings.findChildViewById(rootView, id);
             if (editMedNotes != null) {
                 id = R.id.radio_group_route;
-                RadioGroup radioGroupRoute = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
+                RadioGroup radioGroupRoute = ViewBindings.findChildViewById(rootView, id);
                 if (radioGroupRoute != null) {
                     id = R.id.radio_inhalatory;
-                    RadioButton radioInhalatory = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+                    RadioButton radioInhalatory = ViewBindings.findChildViewById(rootView, id);
                     if (radioInhalatory != null) {
                         id = R.id.radio_oral;
-                        RadioButton radioOral = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+                        RadioButton radioOral = ViewBindings.findChildViewById(rootView, id);
                         if (radioOral != null) {
                             id = R.id.radio_topical;
-                            RadioButton radioTopical = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+                            RadioButton radioTopical = ViewBindings.findChildViewById(rootView, id);
                             if (radioTopical != null) {
                                 id = R.id.text_med_time;
-                                TextView textMedTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                TextView textMedTime = ViewBindings.findChildViewById(rootView, id);
                                 if (textMedTime != null) {
                                     return new DialogAddMedicationBinding((LinearLayout) rootView, editMedName, editMedNotes, radioGroupRoute, radioInhalatory, radioOral, radioTopical, textMedTime);
                                 }

@@ -74,19 +74,19 @@ public class MedicationDialog extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
         LayoutInflater inflater = requireActivity().getLayoutInflater();
-        View view = inflater.inflate(R.layout.dialog_add_medication, (ViewGroup) null);
-        this.editName = (AutoCompleteTextView) view.findViewById(R.id.edit_med_name);
-        this.editNotes = (EditText) view.findViewById(R.id.edit_med_notes);
-        this.textTime = (TextView) view.findViewById(R.id.text_med_time);
-        this.radioGroupRoute = (RadioGroup) view.findViewById(R.id.radio_group_route);
-        this.radioOral = (RadioButton) view.findViewById(R.id.radio_oral);
-        this.radioTopical = (RadioButton) view.findViewById(R.id.radio_topical);
-        this.radioInhalatory = (RadioButton) view.findViewById(R.id.radio_inhalatory);
+        View view = inflater.inflate(R.layout.dialog_add_medication, null);
+        this.editName = view.findViewById(R.id.edit_med_name);
+        this.editNotes = view.findViewById(R.id.edit_med_notes);
+        this.textTime = view.findViewById(R.id.text_med_time);
+        this.radioGroupRoute = view.findViewById(R.id.radio_group_route);
+        this.radioOral = view.findViewById(R.id.radio_oral);
+        this.radioTopical = view.findViewById(R.id.radio_topical);
+        this.radioInhalatory = view.findViewById(R.id.radio_inhalatory);
         Context context = getContext();
         // Without a context no suggestions are loaded, and the name field still accepts free text.
         if (context != null) {
             // Name suggestions are gathered from both database node spellings and from Firestore, without duplicates
-            final ArrayAdapter<String> adapter = new ArrayAdapter<>(context, android.R.layout.simple_dropdown_item_1line, new ArrayList());
+            final ArrayAdapter<String> adapter = new ArrayAdapter<>(context, android.R.layout.simple_dropdown_item_1line, new ArrayList<>());
             this.editName.setAdapter(adapter);
             String url = "https://medication-rtdb.example";
             DatabaseReference ref = FirebaseDatabase.getInstance(url).getReference("medicamentos");
@@ -336,7 +336,7 @@ public class MedicationDialog extends DialogFragment {
      * showTimePicker splits on ":".
      */
     private void updateTimeLabel(int hour, int minute) {
-        String timeString = String.format(Locale.getDefault(), "%02d:%02d", Integer.valueOf(hour), Integer.valueOf(minute));
+        String timeString = String.format(Locale.getDefault(), "%02d:%02d", hour, minute);
         this.textTime.setText(timeString);
     }
 }
