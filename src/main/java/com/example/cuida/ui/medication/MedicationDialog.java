@@ -3,6 +3,7 @@ package com.example.cuida.ui.medication;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -233,9 +234,8 @@ public class MedicationDialog extends DialogFragment {
         } else {
             builder.setTitle("Adicionar Medicamento");
             Calendar c = Calendar.getInstance();
-            // 11 and 12 are Calendar.HOUR_OF_DAY and Calendar.MINUTE, so a new entry starts at the
-            // current time in 24-hour form.
-            updateTimeLabel(c.get(11), c.get(12));
+            // A new entry starts at the current time in 24-hour form.
+            updateTimeLabel(c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE));
         }
         builder.setView(view).setPositiveButton("Guardar", (dialog, which) -> {
             String name = this.editName.getText().toString();
@@ -281,7 +281,7 @@ public class MedicationDialog extends DialogFragment {
         // Buttons can only be fetched and styled once the dialog is shown, so the styling waits
         // for this callback.
         dialog.setOnShowListener(d -> {
-            Button positiveButton = dialog.getButton(-1);
+            Button positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
             if (positiveButton != null) {
                 positiveButton.setBackgroundResource(R.drawable.btn_outline_primary);
                 positiveButton.setTextColor(ContextCompat.getColor(requireContext(), R.color.primary_color));
@@ -289,8 +289,8 @@ public class MedicationDialog extends DialogFragment {
                 int padding = (int) (16.0f * getResources().getDisplayMetrics().density);
                 positiveButton.setPadding(padding, 0, padding, 0);
             }
-            // -3 is the neutral button, which carries Eliminar when editing.
-            Button negativeButton = dialog.getButton(-3);
+            // The neutral button carries Eliminar when editing.
+            Button negativeButton = dialog.getButton(DialogInterface.BUTTON_NEUTRAL);
             if (negativeButton != null) {
                 negativeButton.setTextColor(ContextCompat.getColor(requireContext(), R.color.error_color));
                 negativeButton.setBackgroundResource(R.drawable.btn_outline_error);
@@ -316,8 +316,8 @@ public class MedicationDialog extends DialogFragment {
      */
     private void showTimePicker() {
         Calendar c = Calendar.getInstance();
-        int hour = c.get(11);
-        int minute = c.get(12);
+        int hour = c.get(Calendar.HOUR_OF_DAY);
+        int minute = c.get(Calendar.MINUTE);
         if (this.medicationToEdit != null) {
             try {
                 String[] parts = this.medicationToEdit.time.split(":");
