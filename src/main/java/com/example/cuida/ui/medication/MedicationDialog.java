@@ -242,21 +242,21 @@ public class MedicationDialog extends DialogFragment {
             String notes = this.editNotes.getText().toString();
             String time = this.textTime.getText().toString();
             // Kept when no route is checked.
-            String dosage1 = "Via não especificada";
+            String dosage = "Via não especificada";
             int checkedId = this.radioGroupRoute.getCheckedRadioButtonId();
             if (checkedId == R.id.radio_oral) {
-                dosage1 = "Via Oral";
+                dosage = "Via Oral";
             } else if (checkedId == R.id.radio_topical) {
-                dosage1 = "Via Tópica";
+                dosage = "Via Tópica";
             } else if (checkedId == R.id.radio_inhalatory) {
-                dosage1 = "Via Inalatória";
+                dosage = "Via Inalatória";
             }
             // Edits change the passed-in object before the listener is called, so the caller's
             // instance holds the new values even with no listener set. Name and notes are saved as
             // typed, empty text included.
             if (this.medicationToEdit != null) {
                 this.medicationToEdit.name = name;
-                this.medicationToEdit.dosage = dosage1;
+                this.medicationToEdit.dosage = dosage;
                 this.medicationToEdit.notes = notes;
                 this.medicationToEdit.time = time;
                 if (this.listener != null) {
@@ -265,7 +265,7 @@ public class MedicationDialog extends DialogFragment {
                 }
                 return;
             }
-            Medication newMed = new Medication(name, time, dosage1, notes, null);
+            Medication newMed = new Medication(name, time, dosage, notes, null);
             if (this.listener != null) {
                 this.listener.onSave(newMed);
             }
@@ -290,19 +290,19 @@ public class MedicationDialog extends DialogFragment {
                 positiveButton.setPadding(padding, 0, padding, 0);
             }
             // The neutral button carries Eliminar when editing.
-            Button negativeButton = dialog.getButton(DialogInterface.BUTTON_NEUTRAL);
-            if (negativeButton != null) {
-                negativeButton.setTextColor(ContextCompat.getColor(requireContext(), R.color.error_color));
-                negativeButton.setBackgroundResource(R.drawable.btn_outline_error);
-                int padding2 = (int) (16.0f * getResources().getDisplayMetrics().density);
-                negativeButton.setPadding(padding2, 0, padding2, 0);
-                ViewGroup.LayoutParams params = negativeButton.getLayoutParams();
+            Button neutralButton = dialog.getButton(DialogInterface.BUTTON_NEUTRAL);
+            if (neutralButton != null) {
+                neutralButton.setTextColor(ContextCompat.getColor(requireContext(), R.color.error_color));
+                neutralButton.setBackgroundResource(R.drawable.btn_outline_error);
+                int padding = (int) (16.0f * getResources().getDisplayMetrics().density);
+                neutralButton.setPadding(padding, 0, padding, 0);
+                ViewGroup.LayoutParams params = neutralButton.getLayoutParams();
                 if (params instanceof ViewGroup.MarginLayoutParams) {
                     ViewGroup.MarginLayoutParams marginParams = (ViewGroup.MarginLayoutParams) params;
                     // Adds 8 dp to the existing right margin. At density 3.0 that is 24 px.
                     int neutralMargin = (int) (8.0f * getResources().getDisplayMetrics().density);
                     marginParams.setMargins(marginParams.leftMargin, marginParams.topMargin, marginParams.rightMargin + neutralMargin, marginParams.bottomMargin);
-                    negativeButton.setLayoutParams(marginParams);
+                    neutralButton.setLayoutParams(marginParams);
                 }
             }
         });
