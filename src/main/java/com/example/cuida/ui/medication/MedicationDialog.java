@@ -261,7 +261,6 @@ public class MedicationDialog extends DialogFragment {
                 this.medicationToEdit.time = time;
                 if (this.listener != null) {
                     this.listener.onSave(this.medicationToEdit);
-                    return;
                 }
                 return;
             }
